@@ -1,0 +1,4 @@
+package br.com.evralor.api.business.model;
+
+public interface IEntity {
+}

@@ -1,0 +1,6 @@
+package br.com.evralor.api.business.model;
+
+public interface ITenant extends IEntity {
+
+    Long getId();
+}

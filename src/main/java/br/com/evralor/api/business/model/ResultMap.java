@@ -1,0 +1,6 @@
+package br.com.evralor.api.business.model;
+
+import java.util.HashMap;
+
+public class ResultMap extends HashMap<String, Object> {
+}

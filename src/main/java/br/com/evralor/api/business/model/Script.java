@@ -1,0 +1,8 @@
+package br.com.evralor.api.business.model;
+
+public class Script implements IEntity {
+
+    public Long id;
+    public String name;
+    public String sql;
+}

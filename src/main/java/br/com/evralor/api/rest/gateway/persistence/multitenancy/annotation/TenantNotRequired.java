@@ -1,0 +1,4 @@
+package br.com.evralor.api.rest.gateway.persistence.multitenancy.annotation;
+
+public @interface TenantNotRequired {
+}

@@ -1,0 +1,4 @@
+package br.com.evralor.api.rest.gateway.security.annotation;
+
+public @interface PublicService {
+}

@@ -1,0 +1,4 @@
+package br.com.evralor.api.rest.gateway.service;
+
+public interface IResource {
+}
