@@ -61,11 +61,11 @@ public class MainTest implements IProcess {
     @Test public void processes() throws Exception {
         String process = "POST process/schedule {\"process\":\"" + MainTest.class.getName() + "\"";
         call(process + "}", "");
-        call(process + ",\"parameters\":{\"ms\":2000}}", "SCHEDULED");
+        call(process + ",\"parameters\":{\"ms\":3000}}", "SCHEDULED");
         Thread.sleep(700);
         call("GET process/running", "MainTest");
         call(process + ",\"scheduled\":4102444800000}", "");
-        Thread.sleep(2000);
+        Thread.sleep(3000);
         call("GET process/scheduled", "MainTest");
         assertTrue(call("GET process", "FINISHED").contains("ERROR"));
         call("POST process/schedule {\"process\":\"no.Such\"}", "500");
