@@ -7,8 +7,9 @@ import br.com.evralor.api.rest.business.model.RestDoc;
 import br.com.evralor.api.rest.gateway.service.IResource;
 import br.com.evralor.api.rest.gateway.service.impl.AbstractResource;
 
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Date;
 
 import javax.inject.Inject;
@@ -30,7 +31,7 @@ public class DatabaseResource extends AbstractResource implements IResource {
     @Path("/backup")
     @Produces("application/json;charset=UTF-8")
     @RestDoc("Download do backup")
-    public Response backup() throws FileNotFoundException {
+    public Response backup() throws IOException {
         String result = scriptService.backup();
         String name = ConvertUtils.formatToString(new Date()) + ".sql";
         name = name.replace("/", "-");
@@ -38,7 +39,7 @@ public class DatabaseResource extends AbstractResource implements IResource {
         name = name.replace(":", "-");
         name = name.trim();
         try {
-            return Response.ok(new FileInputStream(result)).header("Content-Disposition", "attachment; filename='" + name + "'").build();
+            return Response.ok(Files.readAllBytes(Paths.get(result))).header("Content-Disposition", "attachment; filename='" + name + "'").build();
         } finally {
             fileRepository.delete(result);
         }
