@@ -23,7 +23,7 @@ public class ScriptResource extends AbstractCrudResource<Long, Script> implement
     @Inject
     protected IScriptService scriptService;
 
-    @Override protected ICrudService getService() {
+    @Override protected ICrudService<Long, Script> getService() {
         return scriptService;
     }
 
